@@ -1,0 +1,61 @@
+package com.elratec.babyclick;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/**
+ * Plays asset files on background SoundThreads, at most one per action name, keyed by that name.
+ */
+public class SoundManager {
+
+	Context context;
+	
+	private HashMap<String, SoundThread> activeThreads = null;
+	
+	public SoundManager(Context context) {
+		this.context = context;
+		activeThreads = new HashMap<String, SoundThread>();
+	}
+	
+	private boolean stopped = false;
+	
+	private int playCount = 0;
+	
+	public void release() throws Throwable {
+		SoundThread t = new SoundThread(this, "");
+		if(t.track != null){
+			t.track.release();
+		}
+		t.track = null;
+		finalize();
+	}
+	
+	/**
+	 * A repeat play of the same action is ignored until stop removes its entry. Playback ending
+	 * alone does not remove it.
+	 */
+	public void play(String action) {
+		if(isPlaying(action) == true){
+			return;
+		}
+		SoundThread t = new SoundThread(this, action);
+		t.start();
+		activeThreads.put(action, t);
+		stopped = false;
+	}
+	
+	public void stop(String action) {
+		SoundThread t = activeThreads.get(action);
+		if (t != null) {
+			t.requestStop();
+			activeThreads.remove(action);
+		}
+	}
+	
+	public boolean isPlaying(String action) {
+		if (activeThreads.containsKey(action))
+			return true;
+		return false;
+	}
+}
