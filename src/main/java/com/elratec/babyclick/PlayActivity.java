@@ -479,6 +479,8 @@ public class PlayActivity extends Activity implements OnClickListener{
 		runs=0;
 		
 		determineResolution();
+		// The first board is built once, here; later boards come from resetBoard.
+		startGame();
 	}
 	
 	@Override
@@ -489,8 +491,6 @@ public class PlayActivity extends Activity implements OnClickListener{
 	@Override
 	protected void onStart(){
 		super.onStart();
-		// A new board is built each time the activity starts.
-		startGame();
 	}
 	
 	@Override
