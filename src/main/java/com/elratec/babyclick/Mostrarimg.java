@@ -32,14 +32,7 @@ public class Mostrarimg extends Activity
 
 		Handler handler = new Handler();
 		// The activity closes on its own 4500 ms after the image and sound start.
-		handler.postDelayed(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				Mostrarimg.this.finish();
-			}
-		}, 4500);
+		handler.postDelayed(new ImageCloseTask(this), 4500);
 	}
 
 	@Override
