@@ -16,7 +16,7 @@ public class SoundThread extends Thread {
 
 	final SoundManager manager;
 	String action;
-	boolean stopRequested = false;
+	volatile boolean stopRequested = false;
 	public AudioTrack track = null;
 	
 	public SoundThread(SoundManager manager, String action) {
@@ -67,8 +67,9 @@ public class SoundThread extends Thread {
 			int HEADER_INTERVAL = 44;
 			soundFileStream.read(audioData, 0, HEADER_INTERVAL);
 			long totalBytesRead = 0;
-			// Stops once the bytes written reach the file length less the skipped header.
-			while ((totalBytesRead < fileLength - HEADER_INTERVAL)) {
+			// Stops once the bytes written reach the file length less the skipped header, or once a
+			// stop is requested.
+			while ((totalBytesRead < fileLength - HEADER_INTERVAL) && !stopRequested) {
 				read = soundFileStream.read(audioData, 0, audioData.length);
 				totalBytesRead += track.write(audioData, 0, read);
 			}
