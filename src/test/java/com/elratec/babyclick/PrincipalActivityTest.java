@@ -1,6 +1,7 @@
 package com.elratec.babyclick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class PrincipalActivityTest {
 			assertEquals(screens[id - 1].getName(), started.getComponent().getClassName());
 			Activity screen = Robolectric.buildActivity(screens[id - 1].asSubclass(Activity.class), started)
 					.setup().get();
-			assertTrue(!screen.isFinishing());
+			assertFalse(screen.isFinishing());
 		}
 		menu.findViewById(6).performClick();
 		assertNull(shadowOf(menu).getNextStartedActivity());
