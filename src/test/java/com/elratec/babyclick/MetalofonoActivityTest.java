@@ -25,6 +25,8 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetalofonoActivityTest {
@@ -114,6 +116,32 @@ public class MetalofonoActivityTest {
 
 		xylophone.onBackPressed();
 		assertTrue(xylophone.isFinishing());
+	}
+
+	@Test
+	public void liftingTheKeyStopsItsNote() throws Exception {
+		CountDownLatch writing = new CountDownLatch(1);
+		CountDownLatch lifted = new CountDownLatch(1);
+		ShadowAudioTrack.OnAudioDataWrittenListener hold = (track, data, format) -> {
+			writing.countDown();
+			try {
+				lifted.await(5, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		};
+		ShadowAudioTrack.addAudioDataListener(hold);
+		View laKey = xylophone.findViewById(R.id.buttonLa);
+		touch(MotionEvent.ACTION_DOWN, laKey, 0, 0);
+		assertTrue(writing.await(5, TimeUnit.SECONDS));
+		touch(MotionEvent.ACTION_UP, laKey, 0, 0);
+		lifted.countDown();
+		Thread.sleep(300);
+		ShadowAudioTrack.removeAudioDataListener(hold);
+		synchronized (written) {
+			assertEquals(1, written.size());
+			assertTrue(written.values().iterator().next().size() < pcm("carillon/mla.wav").length);
+		}
 	}
 
 	@Test
