@@ -60,18 +60,6 @@ public class PlayActivityTest {
 		idle(3000);
 	}
 
-	/** Plays boards until the results screen starts; returns its intent and the boards played. */
-	private Intent playSeries(int[] boards) {
-		Intent results;
-		boards[0] = 0;
-		do {
-			playBoard(false);
-			boards[0]++;
-			results = shadowOf(game).getNextStartedActivity();
-		} while (results == null);
-		return results;
-	}
-
 	/** Leaves the results screen with its continue button and comes back to the game. */
 	private void continueFrom(Intent results) {
 		controller.pause().stop();
@@ -95,10 +83,16 @@ public class PlayActivityTest {
 
 	@Test
 	public void seriesRunThreeSixNineThenThreeAgainWithOneBoardAtATime() {
-		int[] boards = new int[1];
 		for (int length : new int[] {3, 6, 9, 3}) {
-			Intent results = playSeries(boards);
-			assertEquals(length, boards[0]);
+			// Boards are played until the results screen starts.
+			int boards = 0;
+			Intent results;
+			do {
+				playBoard(false);
+				boards++;
+				results = shadowOf(game).getNextStartedActivity();
+			} while (results == null);
+			assertEquals(length, boards);
 			assertEquals(length, results.getIntExtra("partidas", -1));
 			assertEquals(length, results.getIntExtra("aciertos", -1));
 			continueFrom(results);
