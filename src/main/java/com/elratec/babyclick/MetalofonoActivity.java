@@ -218,6 +218,15 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 	public void onDestroy()
 	{
 		super.onDestroy();
+		// Back has already released and cleared the player; any other exit releases it here.
+		if(soundPlayer != null)
+		{
+			try
+			{
+				soundPlayer.release();
+			}
+			catch(Throwable ex){ex.printStackTrace();};
+		}
 	}
 
 	@Override
@@ -253,7 +262,8 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 		boolean[] active = new boolean[8];
 			int action = event.getAction();
 			// Down, move and pointer-down count as pressing. The mask ignores the pointer-index
-			// bits, so a second finger landing also counts; up events give false.
+			// bits, so a second finger landing also counts; up events give false, except on a
+			// pointer-up for the fingers that stay down.
 			boolean actionDown =(((action&MotionEvent.ACTION_POINTER_DOWN) == MotionEvent.ACTION_POINTER_DOWN) || (action == MotionEvent.ACTION_DOWN) || (action == MotionEvent.ACTION_MOVE));
 
 			for(int i = 0;i<event.getPointerCount();i++)
@@ -288,9 +298,9 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 						if(view.getId() == R.id.buttonSi)
 						view.setBackgroundResource(R.drawable.sip);
 						if(view.getId() == R.id.buttonDo2)
-						view.setBackgroundResource(R.drawable.duop);
+						view.setBackgroundResource(R.drawable.do2p);
 						
-						active[j] = actionDown;
+						active[j] = actionDown || (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && i != event.getActionIndex());
 						break;
 					}
 				}

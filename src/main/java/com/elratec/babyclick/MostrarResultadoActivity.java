@@ -196,6 +196,8 @@ public class MostrarResultadoActivity extends Activity implements View.OnClickLi
     {
     	// Both exits from this screen set PlayActivity.restartPending.
     	PlayActivity.restartPending = true;
+    	if(mediaPlayer != null)
+    		mediaPlayer.release();
     	finish();
         super.onBackPressed();
     }

@@ -25,6 +25,10 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 	trackButton10, trackButton11, trackButton12, trackButton13, 
 	trackButton14, trackButton15, volumeUpButton, stopButton, hiddenButton;
 	private int selectedTrack = 0;
+	// Raw ids of the tracks, in the order of the track buttons' ids 1 to 15.
+	private final int[] trackIds = {R.raw.uno, R.raw.dos, R.raw.tres, R.raw.cuatro, R.raw.cinco,
+	R.raw.seis, R.raw.siete, R.raw.ocho, R.raw.nueve, R.raw.diez, R.raw.once, R.raw.doce,
+	R.raw.trece, R.raw.catorce, R.raw.quince};
 	private LinearLayout audioButtonsLayout, row1Layout, row2Layout,
 	row3Layout, row4Layout;
 	
@@ -82,8 +86,8 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 		
 		// Runs before a new player is created so that only one MediaPlayer plays at a time.
 		stopPlayback();
-		// selectedTrack must already hold a raw resource id; onClick sets it when a track button
-		// opens the menu.
+		// selectedTrack holds the raw resource id that onCreateContextMenu set for the track button
+		// whose menu is open, whether a tap or a long press opened it.
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), selectedTrack);
 		mediaPlayer.start();
 		mediaPlayer.setLooping(true);
@@ -122,7 +126,7 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 		if (mediaPlayer != null)
 			mediaPlayer.release();
 		
-		if (timer != null && timer.start() != null)
+		if (timer != null)
 			timer.cancel();
 	}
 	
@@ -162,6 +166,8 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 	@Override
 	public void onCreateContextMenu (ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu (menu, v, menuInfo);
+		// Only the track buttons, ids 1 to 15, have this menu.
+		selectedTrack = trackIds[v.getId() - 1];
 		// Parameters: (Group ID, Item ID, Order, Text)
 		menu.add(0,1,0,"15 mins ");
 		menu.add(0,2,0,"30 mins");
@@ -507,7 +513,7 @@ public class NanasActivity extends Activity implements View.OnClickListener{
     	if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
-		if(timer!=null && timer.start()!=null){
+		if(timer!=null){
 			timer.cancel();	
 		}
 		// Runs before finish so the interstitial is requested while this activity still exists.

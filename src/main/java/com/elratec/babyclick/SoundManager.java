@@ -23,11 +23,11 @@ public class SoundManager {
 	private int playCount = 0;
 	
 	public void release() throws Throwable {
-		SoundThread t = new SoundThread(this, "");
-		if(t.track != null){
-			t.track.release();
+		// Each thread stops and releases its own track once it sees the request.
+		for (SoundThread t : activeThreads.values()) {
+			t.requestStop();
 		}
-		t.track = null;
+		activeThreads.clear();
 		finalize();
 	}
 	

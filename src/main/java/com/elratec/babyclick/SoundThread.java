@@ -1,5 +1,6 @@
 package com.elratec.babyclick;
 
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioFormat;
 import android.media.AudioManager;
@@ -34,7 +35,9 @@ public class SoundThread extends Thread {
 		try {
 			String file = action;
 			AssetManager assetManager = manager.context.getAssets();
-			long fileLength = assetManager.openFd(file).getLength();
+			AssetFileDescriptor fd = assetManager.openFd(file);
+			long fileLength = fd.getLength();
+			fd.close();
 		
 			int sampleRate = 44100;
 			int channels = AudioFormat.CHANNEL_OUT_STEREO;
@@ -73,6 +76,7 @@ public class SoundThread extends Thread {
 				read = soundFileStream.read(audioData, 0, audioData.length);
 				totalBytesRead += track.write(audioData, 0, read);
 			}
+			soundFileStream.close();
 			
 			
 		    track.stop();

@@ -118,30 +118,39 @@ public class MetalofonoActivityTest {
 		assertTrue(xylophone.isFinishing());
 	}
 
-	@Test
-	public void liftingTheKeyStopsItsNote() throws Exception {
+	/** Holds the La key while its note streams, takes the given step, and checks that the note stops short. */
+	private void heldNoteStopsOn(Runnable step) throws Exception {
 		CountDownLatch writing = new CountDownLatch(1);
-		CountDownLatch lifted = new CountDownLatch(1);
+		CountDownLatch done = new CountDownLatch(1);
 		ShadowAudioTrack.OnAudioDataWrittenListener hold = (track, data, format) -> {
 			writing.countDown();
 			try {
-				lifted.await(5, TimeUnit.SECONDS);
+				done.await(5, TimeUnit.SECONDS);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
 		};
 		ShadowAudioTrack.addAudioDataListener(hold);
-		View laKey = xylophone.findViewById(R.id.buttonLa);
-		touch(MotionEvent.ACTION_DOWN, laKey, 0, 0);
+		touch(MotionEvent.ACTION_DOWN, xylophone.findViewById(R.id.buttonLa), 0, 0);
 		assertTrue(writing.await(5, TimeUnit.SECONDS));
-		touch(MotionEvent.ACTION_UP, laKey, 0, 0);
-		lifted.countDown();
+		step.run();
+		done.countDown();
 		Thread.sleep(300);
 		ShadowAudioTrack.removeAudioDataListener(hold);
 		synchronized (written) {
 			assertEquals(1, written.size());
 			assertTrue(written.values().iterator().next().size() < pcm("carillon/mla.wav").length);
 		}
+	}
+
+	@Test
+	public void liftingTheKeyStopsItsNote() throws Exception {
+		heldNoteStopsOn(() -> touch(MotionEvent.ACTION_UP, xylophone.findViewById(R.id.buttonLa), 0, 0));
+	}
+
+	@Test
+	public void leavingTheScreenStopsAHeldNote() throws Exception {
+		heldNoteStopsOn(() -> xylophone.onBackPressed());
 	}
 
 	@Test

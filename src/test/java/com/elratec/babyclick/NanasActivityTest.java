@@ -69,6 +69,17 @@ public class NanasActivityTest {
 	}
 
 	@Test
+	public void longPressingATrackPlaysThatTrack() {
+		play(3, 5);
+		lullabies.findViewById(9).performLongClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(5);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(R.raw.nueve, TestMedia.last().getSourceResId());
+		assertEquals(R.drawable.icoplayseleccionado, image(9));
+	}
+
+	@Test
 	public void infiniteHasNoTimerAndStopEndsPlayback() {
 		lullabies.findViewById(60).performClick();
 
