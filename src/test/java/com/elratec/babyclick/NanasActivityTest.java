@@ -38,6 +38,11 @@ public class NanasActivityTest {
 	/** Taps a track and picks a play time from the menu that opens, by its place in the menu. */
 	private ShadowMediaPlayer play(int track, int time) {
 		lullabies.findViewById(track).performClick();
+		return pickTime(time);
+	}
+
+	/** Picks a play time, by its place, from the track menu that is open, and returns the player it starts. */
+	private ShadowMediaPlayer pickTime(int time) {
 		shadowOf(Looper.getMainLooper()).idle();
 		ListView times = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
 		assertEquals(6, times.getCount());
@@ -72,10 +77,7 @@ public class NanasActivityTest {
 	public void longPressingATrackPlaysThatTrack() {
 		play(3, 5);
 		lullabies.findViewById(9).performLongClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(5);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(R.raw.nueve, TestMedia.last().getSourceResId());
+		assertEquals(R.raw.nueve, pickTime(5).getSourceResId());
 		assertEquals(R.drawable.icoplayseleccionado, image(9));
 	}
 
