@@ -63,8 +63,8 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	 * intersticial is still null.
 	 */
 	public void showInterstitial(){
-		if(intersticial.a()){
-			intersticial.b();
+		if(intersticial.isLoaded()){
+			intersticial.show();
 		}
 	}
 	
@@ -81,10 +81,10 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	 */
 	public void initAds(Context context){
 		intersticial = new InterstitialAd(context);
-		intersticial.a("ca-app-pub-0000000000000000/0000000000");
-		AdRequest adRequest = new AdRequest.Builder().b(AdRequest.a).a();
-		intersticial.a(adRequest);
-		intersticial.a(new InterstitialAdListener());
+		intersticial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		intersticial.loadAd(adRequest);
+		intersticial.setAdListener(new InterstitialAdListener());
 	}
 	
 	private Button ladebebe;

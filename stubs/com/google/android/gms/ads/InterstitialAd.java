@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's interstitial (no registry serves that SDK), under the short member
-// names that this app's code calls. No ad ever loads, so it is never shown.
+// Stand-in for the ads SDK's interstitial (no registry serves that SDK): just the members this
+// app calls. No ad ever loads, so it is never shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,24 +8,21 @@ public final class InterstitialAd {
 	public InterstitialAd(Context context) {
 	}
 
-	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
-	/** Loads an ad for the request. */
-	public void a(AdRequest adRequest) {
+	public void loadAd(AdRequest adRequest) {
 	}
 
 	/** Sets the listener told when an ad has loaded. */
-	public void a(AdListener adListener) {
+	public void setAdListener(AdListener adListener) {
 	}
 
 	/** Whether an ad has loaded and can be shown. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	/** Shows the loaded ad. */
-	public void b() {
+	public void show() {
 	}
 }
