@@ -37,11 +37,11 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	
 	private LinearLayout linferior;
 	
-	private Button jugarBoton;
-	
-	private Button infiniteBoton;
+	private Button sonidosBoton;
 	
 	private Button metalofonoBoton;
+	
+	private Button jugarBoton;
 	
 	private Button imagenBebe;
 
@@ -97,18 +97,18 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	
 	private int baseWidth=0;
 	
-	private int bheight=0;	
+	private int bHalfHeight=0;	
 	
 	private int actionBarHeight = 0;
 	
 	/**
-	 * The baby is two thirds of the screen width and bheight*21/20 high. Width 720 gives 480;
-	 * bheight 584 gives 613.
+	 * The baby is two thirds of the screen width and bHalfHeight*21/20 high. Width 720 gives 480;
+	 * bHalfHeight 584 gives 613.
 	 */
 	private void createBaby(){
 		
 		int elementsWidth = baseWidth-(baseWidth/3);
-		int elementsHeight = bheight + bheight/20;
+		int elementsHeight = bHalfHeight + bHalfHeight/20;
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) elementsWidth,(int) elementsHeight);
 		lsuperior = (LinearLayout) findViewById(R.id.lsuperior);
 		imagenBebe = new Button(PrincipalActivity.this);
@@ -135,7 +135,7 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	}
 	
 	/**
-	 * For 1280x720 with a 112 px action bar: bHeight 1168, bheight 584, bMargen 146, column 240.
+	 * For 1280x720 with a 112 px action bar: bHeight 1168, bHalfHeight 584, bMargen 146, column 240.
 	 * That makes buttons 214x194 with side margins of 36.
 	 */
 	private void createButtons(){
@@ -144,28 +144,28 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		// Depends on actionBarHeight, which onCreate sets before calling this.
 		bHeight = metrics.heightPixels - actionBarHeight;
 		baseWidth = metrics.widthPixels;
-		bheight = (bHeight/2);
-		bMargen = bheight/4;
+		bHalfHeight = (bHeight/2);
+		bMargen = bHalfHeight/4;
 		bColumnWidth = baseWidth / 3;
 		linferior=(LinearLayout) findViewById(R.id.linferior);
 		lfbtnarriba = (LinearLayout) findViewById(R.id.linfbtnarriba);
 		lfbtnabajo = (LinearLayout) findViewById(R.id.linfbtnabajo);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) bColumnWidth - (bColumnWidth / 9),(int) bMargen+(bMargen/3));
 		params.setMargins(bMargen / 4, 0, bMargen / 4, 0);
+		sonidosBoton = new Button(PrincipalActivity.this);
+		sonidosBoton.setLayoutParams(params);
+		sonidosBoton.setId(1);
+		sonidosBoton.setBackgroundResource(R.drawable.efectoclickboton);
+		
 		jugarBoton = new Button(PrincipalActivity.this);
 		jugarBoton.setLayoutParams(params);
-		jugarBoton.setId(1);
-		jugarBoton.setBackgroundResource(R.drawable.efectoclickboton);
+		jugarBoton.setId(2);
+		jugarBoton.setBackgroundResource(R.drawable.efectoclickbotonplay);
 		
 		metalofonoBoton = new Button(PrincipalActivity.this);
 		metalofonoBoton.setLayoutParams(params);
-		metalofonoBoton.setId(2);
-		metalofonoBoton.setBackgroundResource(R.drawable.efectoclickbotonplay);
-		
-		infiniteBoton = new Button(PrincipalActivity.this);
-		infiniteBoton.setLayoutParams(params);
-		infiniteBoton.setId(3);
-		infiniteBoton.setBackgroundResource(R.drawable.efectoclickbotonmusic);
+		metalofonoBoton.setId(3);
+		metalofonoBoton.setBackgroundResource(R.drawable.efectoclickbotonmusic);
 		
 		ninosDormidosBoton = new Button(PrincipalActivity.this);
 		ninosDormidosBoton.setLayoutParams(params);
@@ -188,11 +188,11 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		LinearLayout.LayoutParams linferiorParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linferiorParams.setMargins(0, 0, 0, 0);
 		linferior.setLayoutParams(linferiorParams);
+		lfbtnarriba.addView(sonidosBoton);
 		lfbtnarriba.addView(jugarBoton);
-		lfbtnarriba.addView(metalofonoBoton);
 		lfbtnarriba.addView(facebookBoton);
 		
-		lfbtnabajo.addView(infiniteBoton);
+		lfbtnabajo.addView(metalofonoBoton);
 		lfbtnabajo.addView(ninosDormidosBoton);
 		lfbtnabajo.addView(ladebebe);
 
@@ -255,7 +255,7 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	        }
 		    actionBarHeight = 0;
 		}
-		// createButtons must run first. createBaby uses baseWidth, bheight and bMargen, which it
+		// createButtons must run first. createBaby uses baseWidth, bHalfHeight and bMargen, which it
 		// computes.
 		createButtons();
 		createBaby();
