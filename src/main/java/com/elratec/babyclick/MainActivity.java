@@ -181,18 +181,18 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		
 		// One LayoutParams object is shared by all five buttons in the row. Changing it later
 		// through any one button changes the size or margins of all five.
-		LinearLayout.LayoutParams btnTLp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit-10, buttonUnit-10);
 		// A button of buttonUnit-10 plus 5 px margin on each side takes exactly buttonUnit. With a
 		// 216 px cell that is 206 + 5 + 5 = 216, and five cells give 1080, the full width.
-		btnTLp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		ambulanceButton = new Button(this);
 		// The LinearLayout sizes children from the LayoutParams set next, so these values and the
 		// LayoutParams size must stay equal.
 		ambulanceButton.setHeight(buttonUnit-10);
 		ambulanceButton.setWidth(buttonUnit-10);
-		ambulanceButton.setLayoutParams(btnTLp1);
+		ambulanceButton.setLayoutParams(buttonParams);
 		// Hand-picked small ids. Generated R.id values are far larger, so they don't collide with
 		// ids from the layout. Each id must appear only once in the view tree, because
 		// findViewById and onClick both rely on it.
@@ -202,28 +202,28 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		boatButton = new Button(this);
 		boatButton.setHeight(buttonUnit-10);
 		boatButton.setWidth(buttonUnit-10);
-		boatButton.setLayoutParams(btnTLp1);
+		boatButton.setLayoutParams(buttonParams);
 		boatButton.setId(2);
 		boatButton.setBackgroundResource(R.drawable.barc);
 		
 		cowButton = new Button(this);
 		cowButton.setHeight(buttonUnit-10);
 		cowButton.setWidth(buttonUnit-10);
-		cowButton.setLayoutParams(btnTLp1);
+		cowButton.setLayoutParams(buttonParams);
 		cowButton.setId(3);
 		cowButton.setBackgroundResource(R.drawable.vacap);
 		
 		sealButton = new Button(this);
 		sealButton.setHeight(buttonUnit-10);
 		sealButton.setWidth(buttonUnit-10);
-		sealButton.setLayoutParams(btnTLp1);
+		sealButton.setLayoutParams(buttonParams);
 		sealButton.setId(4);
 		sealButton.setBackgroundResource(R.drawable.focap);
 		
 		sleepingBabyButton = new Button(this);
 		sleepingBabyButton.setHeight(buttonUnit-10);
 		sleepingBabyButton.setWidth(buttonUnit-10);
-		sleepingBabyButton.setLayoutParams(btnTLp1);
+		sleepingBabyButton.setLayoutParams(buttonParams);
 		sleepingBabyButton.setId(5);
 		sleepingBabyButton.setBackgroundResource(R.drawable.bebed);
 		
@@ -254,28 +254,28 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row2Layout = (LinearLayout) findViewById(R.id.l02);
 		
-		LinearLayout.LayoutParams bt2Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt2Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		cryingBabyButton = new Button(this);
 		cryingBabyButton.setHeight(buttonUnit-10);
 		cryingBabyButton.setWidth(buttonUnit-10);
-		cryingBabyButton.setLayoutParams(bt2Tlp1);
+		cryingBabyButton.setLayoutParams(buttonParams);
 		cryingBabyButton.setId(6);
 		cryingBabyButton.setBackgroundResource(R.drawable.bebel);
 		
 		laughingBabyButton = new Button(this);
 		laughingBabyButton.setHeight(buttonUnit-10);
 		laughingBabyButton.setWidth(buttonUnit-10);
-		laughingBabyButton.setLayoutParams(bt2Tlp1);
+		laughingBabyButton.setLayoutParams(buttonParams);
 		laughingBabyButton.setId(7);
 		laughingBabyButton.setBackgroundResource(R.drawable.beber);
 		
 		whistleButton = new Button(this);
 		whistleButton.setHeight(buttonUnit-10);
 		whistleButton.setWidth(buttonUnit-10);
-		whistleButton.setLayoutParams(bt2Tlp1);
+		whistleButton.setLayoutParams(buttonParams);
 		whistleButton.setId(8);
 		whistleButton.setBackgroundResource(R.drawable.silbatop);
 		
@@ -283,7 +283,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		sheepButton = new Button(this);
 		sheepButton.setHeight(buttonUnit-10);
 		sheepButton.setWidth(buttonUnit-10);
-		sheepButton.setLayoutParams(bt2Tlp1);
+		sheepButton.setLayoutParams(buttonParams);
 		sheepButton.setId(9);
 		sheepButton.setBackgroundResource(R.drawable.ovejap);
 		
@@ -291,7 +291,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		catButton = new Button(this);
 		catButton.setHeight(buttonUnit-10);
 		catButton.setWidth(buttonUnit-10);
-		catButton.setLayoutParams(bt2Tlp1);
+		catButton.setLayoutParams(buttonParams);
 		catButton.setId(10);
 		catButton.setBackgroundResource(R.drawable.gatop);
 		
@@ -318,42 +318,42 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row3Layout = (LinearLayout) findViewById(R.id.l03);
 		
-		LinearLayout.LayoutParams bt3Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt3Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		pigButton = new Button(this);
 		pigButton.setHeight(buttonUnit-10);
 		pigButton.setWidth(buttonUnit-10);
-		pigButton.setLayoutParams(bt3Tlp1);
+		pigButton.setLayoutParams(buttonParams);
 		pigButton.setId(11);
 		pigButton.setBackgroundResource(R.drawable.cerd);
 		
 		elephantButton = new Button(this);
 		elephantButton.setHeight(buttonUnit-10);
 		elephantButton.setWidth(buttonUnit-10);
-		elephantButton.setLayoutParams(bt3Tlp1);
+		elephantButton.setLayoutParams(buttonParams);
 		elephantButton.setId(12);
 		elephantButton.setBackgroundResource(R.drawable.elef);
 		
 		roosterButton = new Button(this);
 		roosterButton.setHeight(buttonUnit-10);
 		roosterButton.setWidth(buttonUnit-10);
-		roosterButton.setLayoutParams(bt3Tlp1);
+		roosterButton.setLayoutParams(buttonParams);
 		roosterButton.setId(13);
 		roosterButton.setBackgroundResource(R.drawable.gall);
 		
 		lionButton = new Button(this);
 		lionButton.setHeight(buttonUnit-10);
 		lionButton.setWidth(buttonUnit-10);
-		lionButton.setLayoutParams(bt3Tlp1);
+		lionButton.setLayoutParams(buttonParams);
 		lionButton.setId(14);
 		lionButton.setBackgroundResource(R.drawable.leonp);
 		
 		tigerButton = new Button(this);
 		tigerButton.setHeight(buttonUnit-10);
 		tigerButton.setWidth(buttonUnit-10);
-		tigerButton.setLayoutParams(bt3Tlp1);
+		tigerButton.setLayoutParams(buttonParams);
 		tigerButton.setId(15);
 		tigerButton.setBackgroundResource(R.drawable.tigrep);
 		
@@ -379,42 +379,42 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row4Layout = (LinearLayout) findViewById(R.id.l04);
 		
-		LinearLayout.LayoutParams bt4Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt4Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		chickenButton = new Button(this);
 		chickenButton.setHeight(buttonUnit-10);
 		chickenButton.setWidth(buttonUnit-10);
-		chickenButton.setLayoutParams(bt4Tlp1);
+		chickenButton.setLayoutParams(buttonParams);
 		chickenButton.setId(16);
 		chickenButton.setBackgroundResource(R.drawable.pollop);
 		
 		telephoneButton = new Button(this);
 		telephoneButton.setHeight(buttonUnit-10);
 		telephoneButton.setWidth(buttonUnit-10);
-		telephoneButton.setLayoutParams(bt4Tlp1);
+		telephoneButton.setLayoutParams(buttonParams);
 		telephoneButton.setId(17);
 		telephoneButton.setBackgroundResource(R.drawable.telefonop);
 		
 		violinButton = new Button(this);
 		violinButton.setHeight(buttonUnit-10);
 		violinButton.setWidth(buttonUnit-10);
-		violinButton.setLayoutParams(bt4Tlp1);
+		violinButton.setLayoutParams(buttonParams);
 		violinButton.setId(18);
 		violinButton.setBackgroundResource(R.drawable.violinp);
 		
 		monkeyButton = new Button(this);
 		monkeyButton.setHeight(buttonUnit-10);
 		monkeyButton.setWidth(buttonUnit-10);
-		monkeyButton.setLayoutParams(bt4Tlp1);
+		monkeyButton.setLayoutParams(buttonParams);
 		monkeyButton.setId(19);
 		monkeyButton.setBackgroundResource(R.drawable.monop);
 		
 		dolphinButton = new Button(this);
 		dolphinButton.setHeight(buttonUnit-10);
 		dolphinButton.setWidth(buttonUnit-10);
-		dolphinButton.setLayoutParams(bt4Tlp1);
+		dolphinButton.setLayoutParams(buttonParams);
 		dolphinButton.setId(20);
 		dolphinButton.setBackgroundResource(R.drawable.delfinp);
 		
@@ -440,42 +440,42 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row5Layout = (LinearLayout) findViewById(R.id.l05);
 		
-		LinearLayout.LayoutParams bt5Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt5Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		duckButton = new Button(this);
 		duckButton.setHeight(buttonUnit-10);
 		duckButton.setWidth(buttonUnit-10);
-		duckButton.setLayoutParams(bt5Tlp1);
+		duckButton.setLayoutParams(buttonParams);
 		duckButton.setId(21);
 		duckButton.setBackgroundResource(R.drawable.patop);
 		
 		dogButton = new Button(this);
 		dogButton.setHeight(buttonUnit-10);
 		dogButton.setWidth(buttonUnit-10);
-		dogButton.setLayoutParams(bt5Tlp1);
+		dogButton.setLayoutParams(buttonParams);
 		dogButton.setId(22);
 		dogButton.setBackgroundResource(R.drawable.perrop);
 		
 		frogButton = new Button(this);
 		frogButton.setHeight(buttonUnit-10);
 		frogButton.setWidth(buttonUnit-10);
-		frogButton.setLayoutParams(bt5Tlp1);
+		frogButton.setLayoutParams(buttonParams);
 		frogButton.setId(23);
 		frogButton.setBackgroundResource(R.drawable.ranap);
 		
 		cricketButton = new Button(this);
 		cricketButton.setHeight(buttonUnit-10);
 		cricketButton.setWidth(buttonUnit-10);
-		cricketButton.setLayoutParams(bt5Tlp1);
+		cricketButton.setLayoutParams(buttonParams);
 		cricketButton.setId(24);
 		cricketButton.setBackgroundResource(R.drawable.grillop);
 		
 		guitarButton = new Button(this);
 		guitarButton.setHeight(buttonUnit-10);
 		guitarButton.setWidth(buttonUnit-10);
-		guitarButton.setLayoutParams(bt5Tlp1);
+		guitarButton.setLayoutParams(buttonParams);
 		guitarButton.setId(25);
 		guitarButton.setBackgroundResource(R.drawable.guitarrap);
 		
@@ -501,42 +501,42 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row6Layout = (LinearLayout) findViewById(R.id.l06);
 		
-		LinearLayout.LayoutParams bt6Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt6Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		owlButton = new Button(this);
 		owlButton.setHeight(buttonUnit-10);
 		owlButton.setWidth(buttonUnit-10);
-		owlButton.setLayoutParams(bt6Tlp1);
+		owlButton.setLayoutParams(buttonParams);
 		owlButton.setId(26);
 		owlButton.setBackgroundResource(R.drawable.buhop);
 		
 		drumButton = new Button(this);
 		drumButton.setHeight(buttonUnit-10);
 		drumButton.setWidth(buttonUnit-10);
-		drumButton.setLayoutParams(bt6Tlp1);
+		drumButton.setLayoutParams(buttonParams);
 		drumButton.setId(27);
 		drumButton.setBackgroundResource(R.drawable.tamborp);
 		
 		donkeyButton = new Button(this);
 		donkeyButton.setHeight(buttonUnit-10);
 		donkeyButton.setWidth(buttonUnit-10);
-		donkeyButton.setLayoutParams(bt6Tlp1);
+		donkeyButton.setLayoutParams(buttonParams);
 		donkeyButton.setId(28);
 		donkeyButton.setBackgroundResource(R.drawable.burr);
 		
 		pianoButton = new Button(this);
 		pianoButton.setHeight(buttonUnit-10);
 		pianoButton.setWidth(buttonUnit-10);
-		pianoButton.setLayoutParams(bt6Tlp1);
+		pianoButton.setLayoutParams(buttonParams);
 		pianoButton.setId(29);
 		pianoButton.setBackgroundResource(R.drawable.pianop);
 		
 		trainButton = new Button(this);
 		trainButton.setHeight(buttonUnit-10);
 		trainButton.setWidth(buttonUnit-10);
-		trainButton.setLayoutParams(bt6Tlp1);
+		trainButton.setLayoutParams(buttonParams);
 		trainButton.setId(30);
 		trainButton.setBackgroundResource(R.drawable.trenp);
 		
@@ -562,42 +562,42 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row7Layout = (LinearLayout) findViewById(R.id.l07);
 		
-		LinearLayout.LayoutParams bt7Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt7Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		trumpetButton = new Button(this);
 		trumpetButton.setHeight(buttonUnit-10);
 		trumpetButton.setWidth(buttonUnit-10);
-		trumpetButton.setLayoutParams(bt7Tlp1);
+		trumpetButton.setLayoutParams(buttonParams);
 		trumpetButton.setId(31);
 		trumpetButton.setBackgroundResource(R.drawable.trompetap);
 		
 		wolfButton = new Button(this);
 		wolfButton.setHeight(buttonUnit-10);
 		wolfButton.setWidth(buttonUnit-10);
-		wolfButton.setLayoutParams(bt7Tlp1);
+		wolfButton.setLayoutParams(buttonParams);
 		wolfButton.setId(32);
 		wolfButton.setBackgroundResource(R.drawable.lobop);
 		
 		xylophoneButton = new Button(this);
 		xylophoneButton.setHeight(buttonUnit-10);
 		xylophoneButton.setWidth(buttonUnit-10);
-		xylophoneButton.setLayoutParams(bt7Tlp1);
+		xylophoneButton.setLayoutParams(buttonParams);
 		xylophoneButton.setId(33);
 		xylophoneButton.setBackgroundResource(R.drawable.xilofonop);
 		
 		crocodileButton = new Button(this);
 		crocodileButton.setHeight(buttonUnit-10);
 		crocodileButton.setWidth(buttonUnit-10);
-		crocodileButton.setLayoutParams(bt7Tlp1);
+		crocodileButton.setLayoutParams(buttonParams);
 		crocodileButton.setId(34);
 		crocodileButton.setBackgroundResource(R.drawable.cocodrilop);
 		
 		turkeyButton = new Button(this);
 		turkeyButton.setHeight(buttonUnit-10);
 		turkeyButton.setWidth(buttonUnit-10);
-		turkeyButton.setLayoutParams(bt7Tlp1);
+		turkeyButton.setLayoutParams(buttonParams);
 		turkeyButton.setId(35);
 		turkeyButton.setBackgroundResource(R.drawable.pavop);
 		
@@ -623,42 +623,42 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row8Layout = (LinearLayout) findViewById(R.id.l08);
 		
-		LinearLayout.LayoutParams bt8Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt8Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		snakeButton = new Button(this);
 		snakeButton.setHeight(buttonUnit-10);
 		snakeButton.setWidth(buttonUnit-10);
-		snakeButton.setLayoutParams(bt8Tlp1);
+		snakeButton.setLayoutParams(buttonParams);
 		snakeButton.setId(36);
 		snakeButton.setBackgroundResource(R.drawable.serpientep);
 		
 		squirrelButton = new Button(this);
 		squirrelButton.setHeight(buttonUnit-10);
 		squirrelButton.setWidth(buttonUnit-10);
-		squirrelButton.setLayoutParams(bt8Tlp1);
+		squirrelButton.setLayoutParams(buttonParams);
 		squirrelButton.setId(37);
 		squirrelButton.setBackgroundResource(R.drawable.ardillap);
 		
 		horseButton = new Button(this);
 		horseButton.setHeight(buttonUnit-10);
 		horseButton.setWidth(buttonUnit-10);
-		horseButton.setLayoutParams(bt8Tlp1);
+		horseButton.setLayoutParams(buttonParams);
 		horseButton.setId(38);
 		horseButton.setBackgroundResource(R.drawable.caballop);
 		
 		bellButton = new Button(this);
 		bellButton.setHeight(buttonUnit-10);
 		bellButton.setWidth(buttonUnit-10);
-		bellButton.setLayoutParams(bt8Tlp1);
+		bellButton.setLayoutParams(buttonParams);
 		bellButton.setId(39);
 		bellButton.setBackgroundResource(R.drawable.campanap);
 		
 		beeButton = new Button(this);
 		beeButton.setHeight(buttonUnit-10);
 		beeButton.setWidth(buttonUnit-10);
-		beeButton.setLayoutParams(bt8Tlp1);
+		beeButton.setLayoutParams(buttonParams);
 		beeButton.setId(40);
 		beeButton.setBackgroundResource(R.drawable.abejap);
 		
@@ -684,42 +684,42 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row9Layout = (LinearLayout) findViewById(R.id.l09);
 		
-		LinearLayout.LayoutParams bt9Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt9Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		toucanButton = new Button(this);
 		toucanButton.setHeight(buttonUnit-10);
 		toucanButton.setWidth(buttonUnit-10);
-		toucanButton.setLayoutParams(bt9Tlp1);
+		toucanButton.setLayoutParams(buttonParams);
 		toucanButton.setId(41);
 		toucanButton.setBackgroundResource(R.drawable.tucanp);
 		
 		alarmClockButton = new Button(this);
 		alarmClockButton.setHeight(buttonUnit-10);
 		alarmClockButton.setWidth(buttonUnit-10);
-		alarmClockButton.setLayoutParams(bt9Tlp1);
+		alarmClockButton.setLayoutParams(buttonParams);
 		alarmClockButton.setId(42);
 		alarmClockButton.setBackgroundResource(R.drawable.despertadorp);
 		
 		henButton = new Button(this);
 		henButton.setHeight(buttonUnit-10);
 		henButton.setWidth(buttonUnit-10);
-		henButton.setLayoutParams(bt9Tlp1);
+		henButton.setLayoutParams(buttonParams);
 		henButton.setId(43);
 		henButton.setBackgroundResource(R.drawable.gallinap);
 		
 		eagleButton = new Button(this);
 		eagleButton.setHeight(buttonUnit-10);
 		eagleButton.setWidth(buttonUnit-10);
-		eagleButton.setLayoutParams(bt9Tlp1);
+		eagleButton.setLayoutParams(buttonParams);
 		eagleButton.setId(44);
 		eagleButton.setBackgroundResource(R.drawable.aguilap);
 		
 		mooseButton = new Button(this);
 		mooseButton.setHeight(buttonUnit-10);
 		mooseButton.setWidth(buttonUnit-10);
-		mooseButton.setLayoutParams(bt9Tlp1);
+		mooseButton.setLayoutParams(buttonParams);
 		mooseButton.setId(45);
 		mooseButton.setBackgroundResource(R.drawable.alcep);
 		
@@ -747,28 +747,28 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		row10Layout = (LinearLayout) findViewById(R.id.l10);
 		
-		LinearLayout.LayoutParams bt10Tlp1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				buttonUnit - 10, buttonUnit - 10);
-		bt10Tlp1.setMargins(5, 5, 5, 5);
+		buttonParams.setMargins(5, 5, 5, 5);
 		
 		rhinoButton = new Button(this);
 		rhinoButton.setHeight(buttonUnit-10);
 		rhinoButton.setWidth(buttonUnit-10);
-		rhinoButton.setLayoutParams(bt10Tlp1);
+		rhinoButton.setLayoutParams(buttonParams);
 		rhinoButton.setId(46);
 		rhinoButton.setBackgroundResource(R.drawable.rinop);
 		
 		pandaButton = new Button(this);
 		pandaButton.setHeight(buttonUnit-10);
 		pandaButton.setWidth(buttonUnit-10);
-		pandaButton.setLayoutParams(bt10Tlp1);
+		pandaButton.setLayoutParams(buttonParams);
 		pandaButton.setId(47);
 		pandaButton.setBackgroundResource(R.drawable.pandap);
 		
 		hiddenToucanButton = new Button(this);
 		hiddenToucanButton.setHeight(buttonUnit-10);
 		hiddenToucanButton.setWidth(buttonUnit-10);
-		hiddenToucanButton.setLayoutParams(bt10Tlp1);
+		hiddenToucanButton.setLayoutParams(buttonParams);
 		hiddenToucanButton.setId(48);
 		// 4 is View.INVISIBLE. Unlike View.GONE, the view still takes its 216 px slot, so the
 		// rhino and panda buttons line up with the first two columns of the other rows.
@@ -778,7 +778,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		hiddenPandaButton = new Button(this);
 		hiddenPandaButton.setHeight(buttonUnit-10);
 		hiddenPandaButton.setWidth(buttonUnit-10);
-		hiddenPandaButton.setLayoutParams(bt10Tlp1);
+		hiddenPandaButton.setLayoutParams(buttonParams);
 		hiddenPandaButton.setId(49);
 		hiddenPandaButton.setVisibility(4);
 		hiddenPandaButton.setBackgroundResource(R.drawable.pandap);
@@ -786,7 +786,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		hiddenToucanButtonTwo = new Button(this);
 		hiddenToucanButtonTwo.setHeight(buttonUnit-10);
 		hiddenToucanButtonTwo.setWidth(buttonUnit-10);
-		hiddenToucanButtonTwo.setLayoutParams(bt10Tlp1);
+		hiddenToucanButtonTwo.setLayoutParams(buttonParams);
 		hiddenToucanButtonTwo.setId(50);
 		hiddenToucanButtonTwo.setVisibility(4);
 		hiddenToucanButtonTwo.setBackgroundResource(R.drawable.tucanp);

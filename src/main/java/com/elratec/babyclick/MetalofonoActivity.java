@@ -35,7 +35,7 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 	/**
 	 * Used only to call initAds and showInterstitial on this screen.
 	 */
-	PrincipalActivity principal = new PrincipalActivity(); //crear instancia de la clase
+	PrincipalActivity principalActivity = new PrincipalActivity(); //crear instancia de la clase
 	private AdView adView; //baners
 	private SoundManager soundPlayer = null;
 	/**
@@ -175,7 +175,7 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 	    layout.addView(this.adView,0);
 	    //Banners
 	    
-	    principal.initAds(this);
+	    principalActivity.initAds(this);
 		
 		initViews();
 
@@ -207,7 +207,7 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 		finish();
   
 		soundPlayer = null;
-		principal.showInterstitial();
+		principalActivity.showInterstitial();
  
 		finish();
 

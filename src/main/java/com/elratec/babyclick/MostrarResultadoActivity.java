@@ -55,7 +55,7 @@ public class MostrarResultadoActivity extends Activity implements View.OnClickLi
 		itemHeight = cellSize;
 
 		// Digit images are two thirds of a cell high: 216 - 72 = 144 for a 216 cell.
-		TableRow.LayoutParams lRowParams = new TableRow.LayoutParams(itemWidth,itemHeight-(itemHeight/3));
+		TableRow.LayoutParams digitParams = new TableRow.LayoutParams(itemWidth,itemHeight-(itemHeight/3));
 		TableRow.LayoutParams tableParams = new TableRow.LayoutParams();
 		// Example: a 1920 px high screen gives a 54 px top margin.
 		tableParams.topMargin = screenHeight / 35;
@@ -65,25 +65,25 @@ public class MostrarResultadoActivity extends Activity implements View.OnClickLi
 		resultRow.setBackgroundColor(Color.rgb(255, 255, 255));
 
 		hitsTensImage = new ImageView(this);
-		hitsTensImage.setLayoutParams(lRowParams);
+		hitsTensImage.setLayoutParams(digitParams);
 		hitsUnitsImage = new ImageView(this);
-		hitsUnitsImage.setLayoutParams(lRowParams);
+		hitsUnitsImage.setLayoutParams(digitParams);
 		separatorImage = new ImageView(this);
-		separatorImage.setLayoutParams(lRowParams);
+		separatorImage.setLayoutParams(digitParams);
 		gamesTensImage = new ImageView(this);
-		gamesTensImage.setLayoutParams(lRowParams);
+		gamesTensImage.setLayoutParams(digitParams);
 		gamesUnitsImage = new ImageView(this);
-		gamesUnitsImage.setLayoutParams(lRowParams);
+		gamesUnitsImage.setLayoutParams(digitParams);
 	}
 
 	private void buildButtons()
 	{
 		buttonRow  = (TableRow) findViewById(R.id.tableRowBoton);
 		// Two cells wide and three quarters of a cell high: 432 x 162 for a 216 cell.
-		TableRow.LayoutParams lRowParams = new TableRow.LayoutParams(itemWidth + itemHeight,itemHeight - (itemHeight / 4));
+		TableRow.LayoutParams buttonParams = new TableRow.LayoutParams(itemWidth + itemHeight,itemHeight - (itemHeight / 4));
 
 		continueButton = new Button(this);
-		continueButton.setLayoutParams(lRowParams);
+		continueButton.setLayoutParams(buttonParams);
 		// The id 1 is what onClick matches to recognise this button.
 		continueButton.setId(1);
 		// games == 9 is treated as the final round: it gets a different button image and a

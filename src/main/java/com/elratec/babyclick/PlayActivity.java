@@ -81,7 +81,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 	/**
 	 * Helper instance made with new. It is used here only for initAds and showInterstitial.
 	 */
-	PrincipalActivity menu = new PrincipalActivity();
+	PrincipalActivity principalActivity = new PrincipalActivity();
 	
 	/**
 	 * Once true, startTimer and RoundAdvanceTask schedule no further rounds.
@@ -132,10 +132,10 @@ public class PlayActivity extends Activity implements OnClickListener{
 		cuartoButton.setLayoutParams(params);
 		cuartoButton.setId(4);
 		cuartoButton.setBackgroundResource(buttons[2]);
-		SecureRandom recognize = new SecureRandom();
+		SecureRandom random = new SecureRandom();
 		// Winner is 1-4 with equal chance. Its tag "premio" is what onClick tests; every other
 		// button keeps "nada".
-		int ganador = recognize.nextInt(4) + 1;
+		int ganador = random.nextInt(4) + 1;
 		primerButton.setTag("nada");
 		segundoButton.setTag("nada");
 		tercerButton.setTag("nada");
@@ -176,8 +176,8 @@ public class PlayActivity extends Activity implements OnClickListener{
 		setChildrenEnabled(lsuperior, false);
 		setChildrenEnabled(linferior, false);
 		// ShowBoardTask re-enables both rows 1000 ms after the prompt starts.
-		Handler listener = new Handler();
-		listener.postDelayed(new ShowBoardTask(this), 1000);
+		Handler handler = new Handler();
+		handler.postDelayed(new ShowBoardTask(this), 1000);
 	}
 	
 	/**
@@ -261,12 +261,12 @@ public class PlayActivity extends Activity implements OnClickListener{
 			animales.put(R.raw.xilofono,R.drawable.xilofonop);
 			Object[] sounds = animales.keySet().toArray();
 			Object sound=0;
-			boolean value=true;
+			boolean used=true;
 			// pick a sound not yet used in this series
-			while(value){
+			while(used){
 				Random rand = new Random();
 				sound = sounds[rand.nextInt(sounds.length)];
-				value=isUsed((Integer)sound);
+				used=isUsed((Integer)sound);
 			}
 			// fill the other pictures with distinct wrong answers
 			int i=0;
@@ -340,7 +340,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 		else{
 			player.release();
 		}
-		menu.showInterstitial();
+		principalActivity.showInterstitial();
 		finish();
 		super.onBackPressed();
 	}
@@ -472,7 +472,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		// Prepares ads on the helper instance with this activity as context. showInterstitial
 		// needs this before back is pressed.
-		menu.initAds(this);
+		principalActivity.initAds(this);
 		super.onCreate(savedInstanceState); 
 		setContentView(R.layout.activity_play);
 		

@@ -67,12 +67,12 @@ public class SoundThread extends Thread {
 			int read = 0;
 			
 			// the first 44 bytes are skipped before streaming
-			int HEADER_INTERVAL = 44;
-			soundFileStream.read(audioData, 0, HEADER_INTERVAL);
+			int HEADER_SIZE = 44;
+			soundFileStream.read(audioData, 0, HEADER_SIZE);
 			long totalBytesRead = 0;
 			// Stops once the bytes written reach the file length less the skipped header, or once a
 			// stop is requested.
-			while ((totalBytesRead < fileLength - HEADER_INTERVAL) && !stopRequested) {
+			while ((totalBytesRead < fileLength - HEADER_SIZE) && !stopRequested) {
 				read = soundFileStream.read(audioData, 0, audioData.length);
 				totalBytesRead += track.write(audioData, 0, read);
 			}
