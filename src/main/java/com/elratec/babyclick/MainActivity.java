@@ -240,11 +240,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row1Layout.addView(cowButton);
 		row1Layout.addView(sealButton);
 		row1Layout.addView(sleepingBabyButton);
-		((Button) findViewById(1)).setOnClickListener(this);
-		((Button) findViewById(2)).setOnClickListener(this);
-		((Button) findViewById(3)).setOnClickListener(this);
-		((Button) findViewById(4)).setOnClickListener(this);
-		((Button) findViewById(5)).setOnClickListener(this);
+		findViewById(1).setOnClickListener(this);
+		findViewById(2).setOnClickListener(this);
+		findViewById(3).setOnClickListener(this);
+		findViewById(4).setOnClickListener(this);
+		findViewById(5).setOnClickListener(this);
 	}
 	
 	/**
@@ -304,11 +304,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row2Layout.addView(whistleButton);
 		row2Layout.addView(sheepButton);
 		row2Layout.addView(catButton);
-		((Button) findViewById(6)).setOnClickListener(this);
-		((Button) findViewById(7)).setOnClickListener(this);
-		((Button) findViewById(8)).setOnClickListener(this);
-		((Button) findViewById(9)).setOnClickListener(this);
-		((Button) findViewById(10)).setOnClickListener(this);
+		findViewById(6).setOnClickListener(this);
+		findViewById(7).setOnClickListener(this);
+		findViewById(8).setOnClickListener(this);
+		findViewById(9).setOnClickListener(this);
+		findViewById(10).setOnClickListener(this);
 	}
 	
 	/**
@@ -365,11 +365,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row3Layout.addView(roosterButton);
 		row3Layout.addView(lionButton);
 		row3Layout.addView(tigerButton);
-		((Button) findViewById(11)).setOnClickListener(this);
-		((Button) findViewById(12)).setOnClickListener(this);
-		((Button) findViewById(13)).setOnClickListener(this);
-		((Button) findViewById(14)).setOnClickListener(this);
-		((Button) findViewById(15)).setOnClickListener(this);
+		findViewById(11).setOnClickListener(this);
+		findViewById(12).setOnClickListener(this);
+		findViewById(13).setOnClickListener(this);
+		findViewById(14).setOnClickListener(this);
+		findViewById(15).setOnClickListener(this);
 	}
 	
 	/**
@@ -426,11 +426,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row4Layout.addView(violinButton);
 		row4Layout.addView(monkeyButton);
 		row4Layout.addView(dolphinButton);
-		((Button) findViewById(16)).setOnClickListener(this);
-		((Button) findViewById(17)).setOnClickListener(this);
-		((Button) findViewById(18)).setOnClickListener(this);
-		((Button) findViewById(19)).setOnClickListener(this);
-		((Button) findViewById(20)).setOnClickListener(this);
+		findViewById(16).setOnClickListener(this);
+		findViewById(17).setOnClickListener(this);
+		findViewById(18).setOnClickListener(this);
+		findViewById(19).setOnClickListener(this);
+		findViewById(20).setOnClickListener(this);
 	}
 	
 	/**
@@ -487,11 +487,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row5Layout.addView(frogButton);
 		row5Layout.addView(cricketButton);
 		row5Layout.addView(guitarButton);
-		((Button) findViewById(21)).setOnClickListener(this);
-		((Button) findViewById(22)).setOnClickListener(this);
-		((Button) findViewById(23)).setOnClickListener(this);
-		((Button) findViewById(24)).setOnClickListener(this);
-		((Button) findViewById(25)).setOnClickListener(this);
+		findViewById(21).setOnClickListener(this);
+		findViewById(22).setOnClickListener(this);
+		findViewById(23).setOnClickListener(this);
+		findViewById(24).setOnClickListener(this);
+		findViewById(25).setOnClickListener(this);
 	}
 	
 	/**
@@ -548,11 +548,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row6Layout.addView(donkeyButton);
 		row6Layout.addView(pianoButton);
 		row6Layout.addView(trainButton);
-		((Button) findViewById(26)).setOnClickListener(this);
-		((Button) findViewById(27)).setOnClickListener(this);
-		((Button) findViewById(28)).setOnClickListener(this);
-		((Button) findViewById(29)).setOnClickListener(this);
-		((Button) findViewById(30)).setOnClickListener(this);
+		findViewById(26).setOnClickListener(this);
+		findViewById(27).setOnClickListener(this);
+		findViewById(28).setOnClickListener(this);
+		findViewById(29).setOnClickListener(this);
+		findViewById(30).setOnClickListener(this);
 	}
 	
 	/**
@@ -609,11 +609,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row7Layout.addView(xylophoneButton);
 		row7Layout.addView(crocodileButton);
 		row7Layout.addView(turkeyButton);
-		((Button) findViewById(31)).setOnClickListener(this);
-		((Button) findViewById(32)).setOnClickListener(this);
-		((Button) findViewById(33)).setOnClickListener(this);
-		((Button) findViewById(34)).setOnClickListener(this);
-		((Button) findViewById(35)).setOnClickListener(this);
+		findViewById(31).setOnClickListener(this);
+		findViewById(32).setOnClickListener(this);
+		findViewById(33).setOnClickListener(this);
+		findViewById(34).setOnClickListener(this);
+		findViewById(35).setOnClickListener(this);
 	}
 	
 	/**
@@ -670,11 +670,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row8Layout.addView(horseButton);
 		row8Layout.addView(bellButton);
 		row8Layout.addView(beeButton);
-		((Button) findViewById(36)).setOnClickListener(this);
-		((Button) findViewById(37)).setOnClickListener(this);
-		((Button) findViewById(38)).setOnClickListener(this);
-		((Button) findViewById(39)).setOnClickListener(this);
-		((Button) findViewById(40)).setOnClickListener(this);
+		findViewById(36).setOnClickListener(this);
+		findViewById(37).setOnClickListener(this);
+		findViewById(38).setOnClickListener(this);
+		findViewById(39).setOnClickListener(this);
+		findViewById(40).setOnClickListener(this);
 	}
 	
 	/**
@@ -731,11 +731,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row9Layout.addView(henButton);
 		row9Layout.addView(eagleButton);
 		row9Layout.addView(mooseButton);
-		((Button) findViewById(41)).setOnClickListener(this);
-		((Button) findViewById(42)).setOnClickListener(this);
-		((Button) findViewById(43)).setOnClickListener(this);
-		((Button) findViewById(44)).setOnClickListener(this);
-		((Button) findViewById(45)).setOnClickListener(this);
+		findViewById(41).setOnClickListener(this);
+		findViewById(42).setOnClickListener(this);
+		findViewById(43).setOnClickListener(this);
+		findViewById(44).setOnClickListener(this);
+		findViewById(45).setOnClickListener(this);
 	}
 	
 	
@@ -802,8 +802,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		row10Layout.addView(hiddenToucanButton);
 		row10Layout.addView(hiddenPandaButton);
 		row10Layout.addView(hiddenToucanButtonTwo);
-		((Button) findViewById(46)).setOnClickListener(this);
-		((Button) findViewById(47)).setOnClickListener(this);
+		findViewById(46).setOnClickListener(this);
+		findViewById(47).setOnClickListener(this);
 	}
 		
 	
@@ -838,8 +838,6 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	    switch (item.getItemId()) {
 	        // The exit item only finishes this activity. It starts nothing else.
 	        case R.id.exit:
-	            Intent res = new Intent(Intent.ACTION_MAIN);
-	            
 	            finish();
 	            return true;
 	        default:

@@ -162,7 +162,7 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 		
 		//Banners
 		// Create the AdView and load a request.
-	    AdRequest adRequest = (new AdRequest.Builder()).build();
+	    AdRequest adRequest = new AdRequest.Builder().build();
 
 	    this.adView = new AdView(this);
 	    this.adView.setAdSize(AdSize.BANNER);

@@ -93,7 +93,7 @@ public class MostrarResultadoActivity extends Activity implements View.OnClickLi
 		else
 			continueButton.setBackgroundResource(R.drawable.continuep);
 		buttonRow.addView(continueButton);
-		((Button) findViewById(1)).setOnClickListener(this);
+		findViewById(1).setOnClickListener(this);
 
 		cupRow  = (TableRow) findViewById(R.id.tableRowCopa);
 		TableRow.LayoutParams cupParams = new TableRow.LayoutParams(itemWidth,itemHeight);
@@ -248,7 +248,6 @@ public class MostrarResultadoActivity extends Activity implements View.OnClickLi
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		event.getAction();
 		return(true);
 	}
 }

@@ -11,7 +11,6 @@ import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -134,8 +133,6 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 	@Override
 	public boolean onContextItemSelected(MenuItem item)
 	{
-		// The switch does not read info.
-		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		// Item ids 1 to 6 are the ones added in onCreateContextMenu, and each is passed straight
 		// through as the startPlayback option.
 		switch (item.getItemId()) {
@@ -322,10 +319,8 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 		
 		// The buttons are found by id after being added to the layout, so these are the same
 		// instances created above.
-		Button boton3Click = (Button) findViewById(50);
-		boton3Click.setOnClickListener(this);
-		Button boton4Click = (Button) findViewById(60);
-		boton4Click.setOnClickListener(this);
+		findViewById(50).setOnClickListener(this);
+		findViewById(60).setOnClickListener(this);
     }
     
     // Track Buttons 1 to 4
@@ -365,14 +360,10 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 		row1Layout.addView(trackButton3);
 		row1Layout.addView(trackButton4);
 		
-		Button boton1Click = (Button) findViewById(1);
-		boton1Click.setOnClickListener(this);
-		Button boton2Click = (Button) findViewById(2);
-		boton2Click.setOnClickListener(this);
-		Button boton3Click = (Button) findViewById(3);
-		boton3Click.setOnClickListener(this);
-		Button boton4Click = (Button) findViewById(4);
-		boton4Click.setOnClickListener(this);
+		findViewById(1).setOnClickListener(this);
+		findViewById(2).setOnClickListener(this);
+		findViewById(3).setOnClickListener(this);
+		findViewById(4).setOnClickListener(this);
     }
     
     // Track Buttons 5 to 8
@@ -408,14 +399,10 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 		row2Layout.addView(trackButton7);
 		row2Layout.addView(trackButton8);
 		
-		Button boton5Click = (Button) findViewById(5);
-		boton5Click.setOnClickListener(this);
-		Button boton6Click = (Button) findViewById(6);
-		boton6Click.setOnClickListener(this);
-		Button boton7Click = (Button) findViewById(7);
-		boton7Click.setOnClickListener(this);
-		Button boton8Click = (Button) findViewById(8);
-		boton8Click.setOnClickListener(this);
+		findViewById(5).setOnClickListener(this);
+		findViewById(6).setOnClickListener(this);
+		findViewById(7).setOnClickListener(this);
+		findViewById(8).setOnClickListener(this);
     }
     
     // Track Buttons 9 to 12
@@ -451,14 +438,10 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 		row3Layout.addView(trackButton11);
 		row3Layout.addView(trackButton12);
 		
-		Button boton9Click = (Button) findViewById(9);
-		boton9Click.setOnClickListener(this);
-		Button boton10Click = (Button) findViewById(10);
-		boton10Click.setOnClickListener(this);
-		Button boton11Click = (Button) findViewById(11);
-		boton11Click.setOnClickListener(this);
-		Button boton12Click = (Button) findViewById(12);
-		boton12Click.setOnClickListener(this);
+		findViewById(9).setOnClickListener(this);
+		findViewById(10).setOnClickListener(this);
+		findViewById(11).setOnClickListener(this);
+		findViewById(12).setOnClickListener(this);
     }
     
    
@@ -500,12 +483,9 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 		row4Layout.addView(trackButton15);
 		row4Layout.addView(hiddenButton);
 		
-		Button boton13Click = (Button) findViewById(13);
-		boton13Click.setOnClickListener(this);
-		Button boton14Click = (Button) findViewById(14);
-		boton14Click.setOnClickListener(this);
-		Button boton15Click = (Button) findViewById(15);
-		boton15Click.setOnClickListener(this);
+		findViewById(13).setOnClickListener(this);
+		findViewById(14).setOnClickListener(this);
+		findViewById(15).setOnClickListener(this);
     }
     @Override
     public void onBackPressed() {

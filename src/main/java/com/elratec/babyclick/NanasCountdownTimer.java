@@ -20,6 +20,5 @@ class NanasCountdownTimer extends CountDownTimer {
 		
 		@Override
 		public void onTick(long millisUntilFinished) {
-			return;
 		}
 	}

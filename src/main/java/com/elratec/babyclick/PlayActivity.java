@@ -160,13 +160,13 @@ public class PlayActivity extends Activity implements OnClickListener{
 		lsuperior.addView(segundoButton);
 		linferior.addView(tercerButton);
 		linferior.addView(cuartoButton);
-		((Button)findViewById(1)).setOnClickListener(this);
+		findViewById(1).setOnClickListener(this);
 				
-		((Button)findViewById(2)).setOnClickListener(this);
+		findViewById(2).setOnClickListener(this);
 		
-		((Button)findViewById(3)).setOnClickListener(this);
+		findViewById(3).setOnClickListener(this);
 				
-		((Button)findViewById(4)).setOnClickListener(this);
+		findViewById(4).setOnClickListener(this);
 		// runs is counted when a board is built, so every resetBoard adds a round.
 		runs++;
 		player=MediaPlayer.create(PlayActivity.this, soundID);
@@ -275,7 +275,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 				SecureRandom random = new SecureRandom();
 				Object key = sounds[random.nextInt(sounds.length)];
 				if(animales.get(key) != animales.get(sound)){
-					if(isInButtons((Integer) animales.get(key))==false){
+					if(!isInButtons((Integer) animales.get(key))){
 						buttons[i] = (Integer) animales.get(key);
 					}
 					else{
@@ -287,7 +287,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 				}
 				i++;
 			}
-			soundsUsed.add((Integer) sound);
+			soundsUsed.add(sound);
 			createBoard((Integer)sound,(Integer)animales.get(sound));
 	}
 	
@@ -336,8 +336,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 	public void onBackPressed(){
 		// Set before release so a pending RoundAdvanceTask does not build another board.
 		returnPressed = true;
-		if(player==null){}
-		else{
+		if(player != null){
 			player.release();
 		}
 		principalActivity.showInterstitial();

@@ -109,7 +109,7 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		
 		int elementsWidth = baseWidth-(baseWidth/3);
 		int elementsHeight = bHalfHeight + bHalfHeight/20;
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) elementsWidth,(int) elementsHeight);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(elementsWidth, elementsHeight);
 		lsuperior = (LinearLayout) findViewById(R.id.lsuperior);
 		imagenBebe = new Button(PrincipalActivity.this);
 		imagenBebe.setLayoutParams(params);
@@ -124,12 +124,11 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		// the window.
 		AnimationDrawable frameAnimation = (AnimationDrawable) imagenBebe.getBackground();
 		frameAnimation.start();
-		final AnimationDrawable imageAnim = frameAnimation;
 		
 		imagenBebe.post(new Runnable(){
 			@Override
 			public void run(){
-				imageAnim.start();
+				frameAnimation.start();
 			}
 		});
 	}
@@ -150,7 +149,7 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		linferior=(LinearLayout) findViewById(R.id.linferior);
 		lfbtnarriba = (LinearLayout) findViewById(R.id.linfbtnarriba);
 		lfbtnabajo = (LinearLayout) findViewById(R.id.linfbtnabajo);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) bColumnWidth - (bColumnWidth / 9),(int) bMargen+(bMargen/3));
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bColumnWidth - (bColumnWidth / 9), bMargen+(bMargen/3));
 		params.setMargins(bMargen / 4, 0, bMargen / 4, 0);
 		sonidosBoton = new Button(PrincipalActivity.this);
 		sonidosBoton.setLayoutParams(params);
@@ -196,15 +195,15 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		lfbtnabajo.addView(ninosDormidosBoton);
 		lfbtnabajo.addView(ladebebe);
 
-		((Button)findViewById(1)).setOnClickListener(this);
+		findViewById(1).setOnClickListener(this);
 		
-		((Button)findViewById(2)).setOnClickListener(this);
+		findViewById(2).setOnClickListener(this);
 		
-		((Button)findViewById(3)).setOnClickListener(this);
+		findViewById(3).setOnClickListener(this);
 		
-		((Button)findViewById(4)).setOnClickListener(this);
+		findViewById(4).setOnClickListener(this);
 		
-		((Button)findViewById(5)).setOnClickListener(this);
+		findViewById(5).setOnClickListener(this);
 	}
 	
 	@Override
@@ -288,7 +287,6 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	    	case R.id.exit:
-	    		Intent intentExit = new Intent(Intent.ACTION_MAIN);
 	    		// Finishes only this activity.
 	    		finish();
 	    		return true;

@@ -15,14 +15,14 @@ class RoundAdvanceTask implements Runnable {
 		
 		@Override
 		public void run() {
-			if(activity.wrongPress==false){
+			if(!activity.wrongPress){
 				activity.aciertos++;
 			}
 			activity.wrongPress=false;
 			if(activity.runs == activity.limit){
 				activity.nextActivity=new Intent(activity, MostrarResultadoActivity.class);
 				// Results receive the hit count and the series length.
-				activity.nextActivity.putExtra("aciertos", (int)activity.aciertos);
+				activity.nextActivity.putExtra("aciertos", activity.aciertos);
 				activity.nextActivity.putExtra("partidas", activity.limit);
 				activity.startActivity(activity.nextActivity);
 				// series length cycles back after the longest one

@@ -36,7 +36,7 @@ public class SoundManager {
 	 * alone does not remove it.
 	 */
 	public void play(String action) {
-		if(isPlaying(action) == true){
+		if(isPlaying(action)){
 			return;
 		}
 		SoundThread t = new SoundThread(this, action);
@@ -54,8 +54,6 @@ public class SoundManager {
 	}
 	
 	public boolean isPlaying(String action) {
-		if (activeThreads.containsKey(action))
-			return true;
-		return false;
+		return activeThreads.containsKey(action);
 	}
 }

@@ -33,9 +33,8 @@ public class SoundThread extends Thread {
 	@Override
 	public void run() {
 		try {
-			String file = action;
 			AssetManager assetManager = manager.context.getAssets();
-			AssetFileDescriptor fd = assetManager.openFd(file);
+			AssetFileDescriptor fd = assetManager.openFd(action);
 			long fileLength = fd.getLength();
 			fd.close();
 		
@@ -50,7 +49,7 @@ public class SoundThread extends Thread {
 			// (176400 bytes/s).
 			track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, channels, audioFormat, sampleRate, AudioTrack.MODE_STREAM);
 			// A track that failed to initialise is abandoned without playing.
-			if (track.getState() == android.media.AudioTrack.STATE_UNINITIALIZED) {
+			if (track.getState() == AudioTrack.STATE_UNINITIALIZED) {
 				return;
 			}
 			
@@ -63,7 +62,7 @@ public class SoundThread extends Thread {
 				return;
 			}
 			
-			InputStream soundFileStream = assetManager.open(file);
+			InputStream soundFileStream = assetManager.open(action);
 			int read = 0;
 			
 			// the first 44 bytes are skipped before streaming
