@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 /**
- * Home screen that lays out a grid of ten rows of five picture buttons in code. Tapping a button
+ * Sound board that lays out a grid of ten rows of five picture buttons in code. Tapping a button
  * opens Mostrarimg with the image and sound for that button. Each button's numeric view id is the
  * key that onClick switches on.
  */
@@ -770,9 +770,9 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		hiddenToucanButton.setWidth(buttonUnit-10);
 		hiddenToucanButton.setLayoutParams(buttonParams);
 		hiddenToucanButton.setId(48);
-		// 4 is View.INVISIBLE. Unlike View.GONE, the view still takes its 216 px slot, so the
+		// Unlike View.GONE, an invisible view still takes its 216 px slot, so the
 		// rhino and panda buttons line up with the first two columns of the other rows.
-		hiddenToucanButton.setVisibility(4);
+		hiddenToucanButton.setVisibility(View.INVISIBLE);
 		hiddenToucanButton.setBackgroundResource(R.drawable.tucanp);
 		
 		hiddenPandaButton = new Button(this);
@@ -780,7 +780,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		hiddenPandaButton.setWidth(buttonUnit-10);
 		hiddenPandaButton.setLayoutParams(buttonParams);
 		hiddenPandaButton.setId(49);
-		hiddenPandaButton.setVisibility(4);
+		hiddenPandaButton.setVisibility(View.INVISIBLE);
 		hiddenPandaButton.setBackgroundResource(R.drawable.pandap);
 		
 		hiddenToucanButtonTwo = new Button(this);
@@ -788,7 +788,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		hiddenToucanButtonTwo.setWidth(buttonUnit-10);
 		hiddenToucanButtonTwo.setLayoutParams(buttonParams);
 		hiddenToucanButtonTwo.setId(50);
-		hiddenToucanButtonTwo.setVisibility(4);
+		hiddenToucanButtonTwo.setVisibility(View.INVISIBLE);
 		hiddenToucanButtonTwo.setBackgroundResource(R.drawable.tucanp);
 		
 		

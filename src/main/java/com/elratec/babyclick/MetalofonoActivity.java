@@ -257,9 +257,8 @@ public class MetalofonoActivity extends Activity implements View.OnClickListener
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		// Rebuilt on every event: any key not under a pointer ends up false, which stops its note
-		// below. The size 8 must equal noteViews.size().
-		boolean[] active = new boolean[8];
+		// Rebuilt on every event: any key not under a pointer ends up false, which stops its note below.
+		boolean[] active = new boolean[noteViews.size()];
 			int action = event.getAction();
 			// Down, move and pointer-down count as pressing. The mask ignores the pointer-index
 			// bits, so a second finger landing also counts; up events give false, except on a

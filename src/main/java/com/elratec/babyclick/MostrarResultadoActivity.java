@@ -62,7 +62,7 @@ public class MostrarResultadoActivity extends Activity implements View.OnClickLi
 
 		resultRow  = (TableRow) findViewById(R.id.tableRowResultado);
 		resultRow.setLayoutParams(tableParams);
-		resultRow.setBackgroundColor(Color.rgb(255, 255, 255));
+		resultRow.setBackgroundColor(Color.WHITE);
 
 		hitsTensImage = new ImageView(this);
 		hitsTensImage.setLayoutParams(digitParams);

@@ -573,10 +573,10 @@ public class NanasActivity extends Activity implements View.OnClickListener{
 	        case 50:
 				// Shows the media volume control
 		    	AudioManager audioManager =  (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		    	// Direction 0 leaves the volume unchanged, so this call only shows the system
+		    	// ADJUST_SAME leaves the volume unchanged, so this call only shows the system
 		    	// volume panel for the music stream.
 		    	audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 
-		    			0, AudioManager.FLAG_SHOW_UI);
+		    			AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
 		    break;
 	        case 60:
 		    	// Stops a playing track

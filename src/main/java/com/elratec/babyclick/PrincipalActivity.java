@@ -181,8 +181,8 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		ladebebe.setLayoutParams(params);
 		// Id 6 gets no listener and no case in onClick.
 		ladebebe.setId(6);
-		// 4 is View.INVISIBLE, which still takes its space in the row, unlike GONE.
-		ladebebe.setVisibility(4);
+		// INVISIBLE still takes its space in the row, unlike GONE.
+		ladebebe.setVisibility(View.INVISIBLE);
 		ladebebe.setBackgroundResource(R.drawable.facebookbutton);
 		LinearLayout.LayoutParams linferiorParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linferiorParams.setMargins(0, 0, 0, 0);
@@ -242,12 +242,12 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 		
 		// From API 14 the action bar height is read from the theme and taken off the usable
 		// height. Older devices go fullscreen, so the height is 0.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 		     TypedValue tv = new TypedValue();
 		     getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true);
 		     actionBarHeight = getResources().getDimensionPixelSize(tv.resourceId);
 		} else {
-	        if (Build.VERSION.SDK_INT < 14) {
+	        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 	            getWindow().setFlags(
 	                    WindowManager.LayoutParams.FLAG_FULLSCREEN,
 	                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -264,7 +264,7 @@ public class PrincipalActivity extends Activity implements OnClickListener{
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu){
 		// ShareActionProvider needs API 14. Older devices inflate the nanas menu instead.
-		if (Build.VERSION.SDK_INT >= 14) { 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) { 
 			MenuInflater mi = getMenuInflater();
     		mi.inflate(R.menu.principal, menu);
     		MenuItem menuItem = menu.findItem(R.id.menu_item_share);
